@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves: the way in to the running server.
+// Stand-in for the Bukkit API: the way in to the running server.
 package org.bukkit;
 
 import org.bukkit.plugin.PluginManager;

@@ -45,8 +45,8 @@ public class Server {
     }
 
     public Player getPlayer(String name) {
-        Player player = players.get(name);
-        return player != null && player.isOnline() ? player : null;
+        return players.values().stream().filter(p -> p.isOnline() && p.getName().regionMatches(true, 0, name, 0, name.length()))
+                .min((a, b) -> a.getName().length() - b.getName().length()).orElse(null);
     }
 
     public PluginManager getPluginManager() {

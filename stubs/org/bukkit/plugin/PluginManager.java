@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: hands each event to the @EventHandler methods that take its class.
+// Stand-in for the Bukkit API: hands events to the @EventHandler methods that take them.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

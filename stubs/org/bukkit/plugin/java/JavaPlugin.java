@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API: a plug-in with its data folder, the commands that its plugin.yml
-// declares, and its config.yml, kept with yamlconfiguration.
+// Stand-in for the Bukkit API: a plug-in, its commands and its config.yml.
 package org.bukkit.plugin.java;
 
 import java.io.File;

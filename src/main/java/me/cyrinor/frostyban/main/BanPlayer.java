@@ -1,8 +1,10 @@
 package me.cyrinor.frostyban.main;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 
 public class BanPlayer implements CommandExecutor{
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -13,7 +15,8 @@ public class BanPlayer implements CommandExecutor{
                 String translated = fromfile.replace("&", "§");
                 sender.sendMessage(translated);
             } else {
-                String toban = args[0];
+                Player tp = Bukkit.getServer().getPlayer(args[0]);
+                String toban = tp != null ? tp.getName() : args[0];
                 String message = "";
                 // Joins every argument after the name with single spaces, then trims the trailing
                 // one: args ["Steve", "x", "ray"] give the reason "x ray".
@@ -23,8 +26,8 @@ public class BanPlayer implements CommandExecutor{
                 message = message.trim();
                 String msgnew = message.replace("&", "§");
 
-                // Bans are keyed by the name exactly as typed, and Methods.join looks them up by
-                // the joining player's name.
+                // Bans are keyed by the online player's name, else as typed, and Methods.join
+                // looks them up by the joining player's name.
                 Main.getInstance().getConfig().set("db.bansgen."+toban+".ban.reason", msgnew);
                 // Stored as a string; join treats any value other than "false" as banned.
                 Main.getInstance().getConfig().set("db.bansgen."+toban+".hasban", "true");
@@ -38,6 +41,7 @@ public class BanPlayer implements CommandExecutor{
 
                 // Runs after the save because Methods.kick reads the reason back from config.
                 Methods.kick(toban);
+                return true;
             }
         }
         return false;

@@ -28,6 +28,7 @@ public class UnBanPlayer implements CommandExecutor {
                 String fromfile = Main.getInstance().getConfig().getString("settings.msgs.unbanned_a_player");
                 String translatedcolors = fromfile.replace("&", "§");
                 sender.sendMessage(translatedcolors);
+                return true;
             }
         }
         return false;

@@ -33,7 +33,7 @@ public class FrostyBanTest {
     @Test
     public void ban() throws Exception {
         server.join("Steve");
-        server.run(console, "ban Steve x &cray");
+        server.run(console, "ban st x &cray");
         assertTrue(out.toString("UTF-8").contains("§aPlayer banned.\nSteve was kicked: x §cray"));
         assertEquals("x §cray", saved().getString("db.bansgen.Steve.ban.reason"));
     }
