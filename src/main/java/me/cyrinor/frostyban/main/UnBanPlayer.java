@@ -23,7 +23,7 @@ public class UnBanPlayer implements CommandExecutor {
                 Main.getInstance().getConfig().set("db.bansgen."+toban+".hasban", "false");
                 Main.getInstance().getConfig().set("db.bansgen."+toban+".ban.type", "unbanned");
                 Main.getInstance().saveConfig();
-                System.out.println("FrostyBan "+toban+" was unbanned by "+sender.getName()+"");
+                System.out.println("FrostyBan "+toban+" was unbanned by "+sender.getName());
 
                 String fromfile = Main.getInstance().getConfig().getString("settings.msgs.unbanned_a_player");
                 String translatedcolors = fromfile.replace("&", "§");
