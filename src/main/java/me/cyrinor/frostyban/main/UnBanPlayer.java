@@ -15,15 +15,15 @@ public class UnBanPlayer implements CommandExecutor {
             }else {
 
                 // Only the first argument is used; any extra arguments are ignored.
-                String toban = args[0];
+                String tounban = args[0];
 
                 // The entry is overwritten rather than removed, so the attempts count is kept.
                 // "false" is the only hasban value that join lets through.
-                Main.getInstance().getConfig().set("db.bansgen."+toban+".ban.reason", "[unbanned]");
-                Main.getInstance().getConfig().set("db.bansgen."+toban+".hasban", "false");
-                Main.getInstance().getConfig().set("db.bansgen."+toban+".ban.type", "unbanned");
+                Main.getInstance().getConfig().set("db.bansgen."+tounban+".ban.reason", "[unbanned]");
+                Main.getInstance().getConfig().set("db.bansgen."+tounban+".hasban", "false");
+                Main.getInstance().getConfig().set("db.bansgen."+tounban+".ban.type", "unbanned");
                 Main.getInstance().saveConfig();
-                System.out.println("FrostyBan "+toban+" was unbanned by "+sender.getName());
+                System.out.println("FrostyBan "+tounban+" was unbanned by "+sender.getName());
 
                 String fromfile = Main.getInstance().getConfig().getString("settings.msgs.unbanned_a_player");
                 String translatedcolors = fromfile.replace("&", "§");
